@@ -1,0 +1,127 @@
+package Login;
+
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.sql.Connection;
+import java.sql.Statement;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+public class ChangeUsername extends JPanel {
+
+	public static final String DBDRIVER = "org.gjt.mm.mysql.Driver";
+	public static final String DBURL = "jdbc:mysql://localhost:3306/javabase";
+	public static final String DBUSER = "root";
+	public static final String DBPASS = "DB_PASSWORD";
+	Connection conn = null;
+	Statement stmt = null;
+
+	public ChangeUsername() {
+		JLabel userName = new JLabel();
+		JLabel Password01 = new JLabel();
+		JLabel Password02 = new JLabel();
+		JTextField FDname = new JTextField();
+		JTextField pw1 = new JTextField();
+		JPasswordField pw2 = new JPasswordField();
+		JButton enter = new JButton();
+		JButton reset = new JButton();
+		JLabel lb3 = new JLabel();
+		Font fnt = new Font("Arial Rounded MT Bol", Font.PLAIN, 20);
+		Font fnt02 = new Font("Arial Rounded MT Bol", Font.BOLD, 20);
+		this.setLayout(null);
+
+		userName.setText("Your Current UserName_");
+		Password01.setText("New Username_");
+		Password02.setText("Passcode_");
+		enter.setText("Enter");
+		reset.setText("Reset");
+		enter.setFont(fnt);
+		reset.setFont(fnt);
+		userName.setFont(fnt);
+		Password01.setFont(fnt);
+		Password02.setFont(fnt);
+		lb3.setText("Change Username");
+		lb3.setFont(fnt02);
+		lb3.setBounds(10, 0, 250, 50);
+		userName.setBounds(10, 35, 500, 50);
+		Password01.setBounds(40, 65, 500, 50);
+		Password02.setBounds(60, 95, 500, 50);
+		FDname.setBounds(250, 45, 175, 30);
+		pw1.setBounds(250, 75, 175, 30);
+		pw2.setBounds(250, 105, 175, 30);
+		enter.setBounds(65, 150, 125, 30);
+		reset.setBounds(220, 150, 125, 30);
+		this.setBounds(0, 7, 500, 375);
+
+		reset.addActionListener(new ActionListener() {
+
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				if (e.getSource() == reset) {
+					pw1.setText("");
+					pw2.setText("");
+
+				}
+
+			}
+
+		});
+
+		enter.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				if (e.getSource() == enter) {
+					String oldUsername = FDname.getText();
+					String newName = pw1.getText();
+					String passcode = pw2.getText();
+					LoginCheck log = new LoginCheck(oldUsername, passcode);
+					try {
+						if (log.validate()) {
+							String sql = "UPDATE user_info SET username = '" + newName + "' WHERE username = '"
+									+ oldUsername + "';";
+						} else {
+							new PasscodeAndUsername();
+						}
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
+				}
+			}
+		});
+
+		this.add(lb3);
+		this.add(FDname);
+		this.add(pw1);
+		this.add(pw2);
+		this.add(userName);
+		this.add(Password01);
+		this.add(Password02);
+		this.add(enter);
+		this.add(reset);
+
+	}
+
+	public static void main(String[] args) {
+		JFrame fr = new JFrame("Test");
+		ChangeUsername pn = new ChangeUsername();
+		fr.add(pn);
+		fr.setLayout(null);
+		fr.setBounds(450, 200, 450, 250);
+		fr.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) {
+				fr.dispose();
+			}
+		});
+		fr.setVisible(true);
+	}
+
+}
