@@ -24,7 +24,7 @@ public class NewUser extends JPanel {
 	public static final String DBDRIVER = "org.gjt.mm.mysql.Driver";
 	public static final String DBURL = "jdbc:mysql://localhost:3306/javabase";
 	public static final String DBUSER = "root";
-	public static final String DBPASS = "DB_PASSWORD";
+	public static final String DBPASS = "DB_PASSWORD_PLACEHOLDER";
 	Connection conn = null;
 	Statement stmt = null;
 

@@ -60,7 +60,7 @@ public class PIC02 {
 		fr.setLocation(400, 250);
 		fr.setSize(500, 300);
 		fr.setVisible(true);
-		fr.setDefaultCloseOperation(JDialog.EXIT_ON_CLOSE);
+		fr.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	}
 
 	public static void main(String[] args) {

@@ -58,9 +58,7 @@ public class PasscodeAndUsername extends JDialog {
 		this.add(dis);
 		this.add(lb2);
 		
-		// Closing this dialog with the title bar exits the whole program, while OK only disposes
-		// the dialog.
-		this.setDefaultCloseOperation(JDialog.EXIT_ON_CLOSE);
+		this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	}
 	
 	public static void main(final String args[]){

@@ -41,7 +41,7 @@ public class infoPane {
     public static final String DBDRIVER="org.gjt.mm.mysql.Driver";
     public static final String DBURL="jdbc:mysql://localhost:3306/javabase";
     public static final String DBUSER="root";
-    public static final String DBPASS="YOUR_DB_PASSWORD";
+    public static final String DBPASS="DB_PASSWORD_PLACEHOLDER";
 
     public static Connection conn = null;
     public static Statement stmt=null;

@@ -36,7 +36,7 @@ public class main  {
 
         fr.setTitle("Award");
 
-        JPanel pan = AwardPane.AwardPane("username","Chief Scouts Award");
+        JPanel pan = AwardPane.AwardPane(database,"Chief Scouts Award");
         JScrollPane sp = new JScrollPane(pan,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JScrollBar Bar = sp.getVerticalScrollBar();
         Bar.setUnitIncrement( 40 );
@@ -156,8 +156,7 @@ public class main  {
         info.updateUI();
         info.repaint();
 
-        // The user name "username" is passed directly here, and the database argument is not used.
-        JPanel newPane = TroublePane.TroublePane("username");
+        JPanel newPane = TroublePane.TroublePane(database);
         JScrollPane sp = new JScrollPane(newPane,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JScrollBar Bar = sp.getVerticalScrollBar();
         Bar.setUnitIncrement( 40 );

@@ -1,0 +1,87 @@
+package Pane;
+
+import java.awt.BorderLayout;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.swing.JPanel;
+import javax.swing.JTree;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/**
+ * Directory on the left of the main window: a tree of the user's awards, their requirement groups
+ * and the requirements of each group. Choosing an award shows its AwardPane, choosing a requirement
+ * its infoPane.
+ */
+public class direPane extends JPanel {
+
+	public static final String DBDRIVER = "org.gjt.mm.mysql.Driver";
+	public static final String DBURL = "jdbc:mysql://localhost:3306/javabase";
+	public static final String DBUSER = "root";
+	public static final String DBPASS = "DB_PASSWORD_PLACEHOLDER";
+
+	public direPane(String database) throws SQLException, ClassNotFoundException {
+		DefaultMutableTreeNode root = new DefaultMutableTreeNode("Chief Scouts Award");
+
+		Class.forName(DBDRIVER);
+		try (Connection conn = DriverManager.getConnection(DBURL, DBUSER, DBPASS);
+				Statement stmt = conn.createStatement();
+				PreparedStatement awards = conn.prepareStatement(
+						"SELECT Award, child_name FROM generalaward WHERE Award <> ?");
+				PreparedStatement groups = conn.prepareStatement(
+						"SELECT DISTINCT Award FROM voyageur_pathfinder_award WHERE Award LIKE ?");
+				PreparedStatement requirements = conn.prepareStatement(
+						"SELECT requirement FROM voyageur_pathfinder_award WHERE Award = ? ORDER BY requirement")) {
+			stmt.executeUpdate("USE `" + database.replace("`", "``") + "`");
+			awards.setString(1, "Chief Scouts Award");
+			ResultSet rsAward = awards.executeQuery();
+			while (rsAward.next()) {
+				DefaultMutableTreeNode award = new DefaultMutableTreeNode(rsAward.getString(1));
+				groups.setString(1, "%" + rsAward.getString(2) + "%");
+				ResultSet rsGroup = groups.executeQuery();
+				while (rsGroup.next()) {
+					DefaultMutableTreeNode group = new DefaultMutableTreeNode(rsGroup.getString(1));
+					requirements.setString(1, rsGroup.getString(1));
+					ResultSet rsRequirement = requirements.executeQuery();
+					while (rsRequirement.next()) {
+						group.add(new DefaultMutableTreeNode(rsRequirement.getInt(1)));
+					}
+					award.add(group);
+				}
+				root.add(award);
+			}
+		}
+
+		JTree tree = new JTree(root);
+		// Depth 0 and 1 are awards, depth 2 a requirement group and depth 3 a requirement.
+		tree.addTreeSelectionListener(new TreeSelectionListener() {
+			@Override
+			public void valueChanged(TreeSelectionEvent e) {
+				DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getLastSelectedPathComponent();
+				try {
+					if (node == null) {
+						return;
+					} else if (node.getLevel() <= 1) {
+						main.changeAward(database, (String) node.getUserObject());
+					} else if (node.getLevel() == 3) {
+						String group = (String) ((DefaultMutableTreeNode) node.getParent()).getUserObject();
+						main.ChangePane(database, group, (Integer) node.getUserObject());
+					}
+				} catch (SQLException e1) {
+					e1.printStackTrace();
+				} catch (ClassNotFoundException e1) {
+					e1.printStackTrace();
+				}
+			}
+		});
+
+		setLayout(new BorderLayout());
+		add(tree);
+	}
+}
