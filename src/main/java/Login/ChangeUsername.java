@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.Statement;
 
 import javax.swing.JButton;
@@ -87,11 +88,25 @@ public class ChangeUsername extends JPanel {
 						if (log.validate()) {
 							String sql = "UPDATE user_info SET username = '" + newName + "' WHERE username = '"
 									+ oldUsername + "';";
+							Class.forName(DBDRIVER);
+							conn = DriverManager.getConnection(DBURL, DBUSER, DBPASS);
+							stmt = conn.createStatement();
+							stmt.executeUpdate(sql);
+							// The user's awards move along to a database of the new name.
+							String oldDatabase = "`" + oldUsername.replace("`", "``") + "`";
+							String newDatabase = "`" + newName.replace("`", "``") + "`";
+							stmt.executeUpdate("CREATE DATABASE " + newDatabase);
+							stmt.executeUpdate("RENAME TABLE " + oldDatabase + ".voyageur_pathfinder_award TO " + newDatabase
+									+ ".voyageur_pathfinder_award, " + oldDatabase + ".generalaward TO " + newDatabase + ".generalaward");
+							stmt.executeUpdate("DROP DATABASE " + oldDatabase);
+							conn.close();
+							new ChangeApplied();
 						} else {
 							new PasscodeAndUsername();
 						}
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						new SystemError();
 					}
 				}
 			}
