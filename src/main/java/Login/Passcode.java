@@ -173,7 +173,7 @@ public class Passcode {
 		try {
 		    // If this look and feel cannot be loaded, the failure is only printed and the default
 		    // look and feel is kept.
-		    UIManager.setLookAndFeel( "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
+		    UIManager.setLookAndFeel( "javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		}
 		catch (ClassNotFoundException e) { e.printStackTrace(); }
 		catch (InstantiationException e) { e.printStackTrace(); }

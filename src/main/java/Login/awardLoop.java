@@ -87,7 +87,7 @@ public class awardLoop {
 		"VALUES('World Conservation Award', '" + worldConservation + "','voyageur_pathfinder_award', 'World Scout Environmental Award');";
 		
 		String insertChallange = "INSERT INTO generalaward (Award, req_info, child_table, child_name, ex_link, linkURL)" +
-		"VALUES('ChallengeAwards', '" + Chanllenge + "','voyageur_pathfinder_award', 'World Scout Environmental Award', "
+		"VALUES('ChallengeAwards', '" + Chanllenge + "','voyageur_pathfinder_award', 'ChallengeAwards', "
 		+ "'Site for Challenge Badges', 'Links/Badge_Requirements.pdf');";
 		
 		String insertMaster = "INSERT INTO generalaward (Award, req_info, child_table, child_name, attachment)" +

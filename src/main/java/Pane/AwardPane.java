@@ -456,10 +456,9 @@ public class AwardPane {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (e.getSource() == enter) {
-			        	// Each click writes the current flag value to the database before flipping
-			        	// it. When the flag is 0 the button shows "Mark as Trouble" and writes 0;
-			        	// when it is 1 it shows "Mark as Resolved" and writes 1. The stored value
-			        	// is the one in effect before the click.
+			        	// Each click flips the flag and writes the new value to the database. At 0
+			        	// the button shows "Mark as Trouble"; at 1 it shows "Mark as Resolved".
+			        	troubleIndicater = 1 - troubleIndicater;
 			        	switch(troubleIndicater) {
 							case 0: {
 								enter.setText("Mark as Trouble");
@@ -476,8 +475,6 @@ public class AwardPane {
 									e1.printStackTrace();
 								}
 								System.out.println(updateEditable);								
-								
-								troubleIndicater = 1;
 								break;
 							}
 							case 1: {
@@ -501,8 +498,6 @@ public class AwardPane {
 									e1.printStackTrace();
 								}
 								System.out.println(updateEditable);
-
-								troubleIndicater = 0;
 								break;
 							}
 			        }
@@ -632,7 +627,7 @@ public class AwardPane {
 	 */
 	public static void main(String[] args) throws SQLException, ClassNotFoundException {
         //declare our look and feel join to this class
-        String lookAndFeel = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
         try {
             //try we can set out look and feel
             UIManager.setLookAndFeel(lookAndFeel);

@@ -163,7 +163,7 @@ public class TroublePane {
 	
 	public static void main(String[] args) throws SQLException, ClassNotFoundException {
         //declare our look and feel join to this class
-        String lookAndFeel = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
         try {
             //try we can set out look and feel
             UIManager.setLookAndFeel(lookAndFeel);

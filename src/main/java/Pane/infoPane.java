@@ -47,9 +47,8 @@ public class infoPane {
     public static Statement stmt=null;
 
     /**
-     * Holds the trouble value the "enter" button will write on its next click. Its value is the
-     * opposite of what the button label describes: 0 writes 0 and then flips to 1. It is shared by
-     * every panel built by this class.
+     * Holds the stored trouble value; the "enter" button flips it and writes the new value on each
+     * click. It is shared by every panel built by this class.
      */
     public static int troubleIndicater = 0;
     public static String DBAttachment = null;
@@ -349,9 +348,7 @@ public class infoPane {
 
         final PreparedStatement finalPstmt = pstmt;
         final ResultSet finalRs = rs;
-        // The next click writes the current value back unchanged and then flips it. For example, a
-        // row loaded with trouble 0 writes 0 and sets the flag to 1, and the following click
-        // writes 1. The database therefore trails the button label by one click.
+        // Each click flips this value and writes the new one, so the database follows the label.
         troubleIndicater = DBTrouble;
 
         reset.addActionListener(new ActionListener() {
@@ -371,6 +368,7 @@ public class infoPane {
                     // The button text and the trouble row are toggled in the UI before the
                     // database update runs. A failed update only prints a stack trace, so the UI
                     // and the database can disagree.
+                    troubleIndicater = 1 - troubleIndicater;
                     switch (troubleIndicater){
                         case 0:
                             enter.setText("Mark as Trouble");
@@ -389,8 +387,6 @@ public class infoPane {
                                 e1.printStackTrace();
                             }
                             System.out.println(updateEditable);
-
-                            troubleIndicater = 1;
 
                             break;
                         case 1:
@@ -414,8 +410,6 @@ public class infoPane {
                                 e1.printStackTrace();
                             }
                             System.out.println(updateEditable);
-
-                            troubleIndicater = 0;
 
                             break;
                     }

@@ -40,6 +40,8 @@ public class main  {
         JScrollPane sp = new JScrollPane(pan,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JScrollBar Bar = sp.getVerticalScrollBar();
         Bar.setUnitIncrement( 40 );
+        // fr and info outlive a logout, so a later login first clears what the last one built.
+        info.removeAll();
         info.add(sp);
         info.setLayout(new GridLayout(1,1));
 
@@ -63,11 +65,12 @@ public class main  {
 
         leftRightSplit.setOneTouchExpandable(true);
 
+        cont.removeAll();
         cont.add(upDownSplit);
 
         // Setting the look and feel after the components exist only affects components created
         // later. Existing components keep the earlier look unless their UI is updated.
-        String lookAndFeel = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
         try {
             UIManager.setLookAndFeel(lookAndFeel);
             UIManager.put("nimbusOrange", new Color(42,92,180));
@@ -100,7 +103,7 @@ public class main  {
 
     public static void main(String[] args) throws SQLException, ClassNotFoundException {
 
-        String lookAndFeel = "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
         try {
             UIManager.setLookAndFeel(lookAndFeel);
         } catch (ClassNotFoundException e) {

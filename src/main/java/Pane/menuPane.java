@@ -12,7 +12,6 @@ import java.sql.SQLException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -94,15 +93,14 @@ public class menuPane extends JPanel {
             item01.setMnemonic('L');
             item01.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, KeyEvent.ALT_MASK));
 
-            // main.fr() disposes the shared main frame while this pane is being built, and the
-            // Logout item disposes only this new local frame.
-            final JFrame fr = new JFrame();
+            // main.fr() disposes the shared main frame, here while this pane is being built, and
+            // again when Logout is chosen.
             main.fr();
 
             item01.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    fr.dispose();
+                    main.fr();
                     new Passcode();
                 }
             });

@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.UIManager;
 
 import org.junit.Test;
 
@@ -20,7 +21,10 @@ public class LoginTest extends Fixture {
 
 	static Window login(String name, String passcode) throws Exception {
 		onEdt(() -> new Passcode());
-		Window login = window("Login Interface");
+		return login(window("Login Interface"), name, passcode);
+	}
+
+	static Window login(Window login, String name, String passcode) throws Exception {
 		onEdt(() -> {
 			List<JTextField> fields = all(login, JTextField.class);
 			fields.get(0).setText(name);
@@ -54,5 +58,26 @@ public class LoginTest extends Fixture {
 		List<JTextField> fields = all(login, JTextField.class);
 		assertEquals(name, fields.get(0).getText());
 		assertEquals("", fields.get(1).getText());
+	}
+
+	@Test
+	public void logoutClosesTheMainWindowForTheNextUsersLogin() throws Exception {
+		String first = user("pw");
+		String second = user("pw");
+		onEdt(() -> Passcode.main(new String[0]));
+		assertEquals("javax.swing.plaf.nimbus.NimbusLookAndFeel", UIManager.getLookAndFeel().getClass().getName());
+		login(window("Login Interface"), first, "pw");
+
+		onEdt(() -> button(main.fr, "Logout").doClick());
+		assertFalse(main.fr.isShowing());
+		login(window("Login Interface"), second, "pw");
+
+		assertTrue(main.fr.isShowing());
+		List<String> shown = texts(main.fr);
+		assertTrue(shown.contains(second));
+		assertFalse(shown.contains(first));
+		assertEquals(1, main.fr.getContentPane().getComponentCount());
+		assertEquals(1, main.info.getComponentCount());
+		assertEquals(1, all(main.fr, JTree.class).size());
 	}
 }

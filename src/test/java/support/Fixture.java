@@ -86,9 +86,9 @@ public abstract class Fixture {
 			}
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
-				StringBuilder row = new StringBuilder(String.valueOf(rs.getObject(1)));
+				StringBuilder row = new StringBuilder(String.valueOf(rs.getString(1)));
 				for (int c = 2; c <= rs.getMetaData().getColumnCount(); c++) {
-					row.append('|').append(rs.getObject(c));
+					row.append('|').append(rs.getString(c));
 				}
 				rows.add(row.toString());
 			}
