@@ -69,23 +69,18 @@ public abstract class Fixture {
 	}
 
 	public static void sql(String sql, Object... params) throws Exception {
-		try (Connection conn = connect(); PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < params.length; i++) {
-				ps.setObject(i + 1, params[i]);
-			}
-			ps.execute();
-		}
+		rows(sql, params);
 	}
 
-	/** The rows of a query, each row's columns joined by "|". */
+	/** The rows of a query, each row's columns joined by "|"; none for an update. */
 	public static List<String> rows(String sql, Object... params) throws Exception {
 		List<String> rows = new ArrayList<>();
 		try (Connection conn = connect(); PreparedStatement ps = conn.prepareStatement(sql)) {
 			for (int i = 0; i < params.length; i++) {
 				ps.setObject(i + 1, params[i]);
 			}
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
+			ResultSet rs = ps.execute() ? ps.getResultSet() : null;
+			while (rs != null && rs.next()) {
 				StringBuilder row = new StringBuilder(String.valueOf(rs.getString(1)));
 				for (int c = 2; c <= rs.getMetaData().getColumnCount(); c++) {
 					row.append('|').append(rs.getString(c));
