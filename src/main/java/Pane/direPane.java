@@ -1,6 +1,9 @@
 package Pane;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -13,6 +16,7 @@ import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 /**
  * Directory on the left of the main window: a tree of the user's awards, their requirement groups
@@ -59,29 +63,42 @@ public class direPane extends JPanel {
 		}
 
 		JTree tree = new JTree(root);
-		// Depth 0 and 1 are awards, depth 2 a requirement group and depth 3 a requirement.
+		// Depth 0 and 1 are awards, depth 2 a requirement group and depth 3 a requirement. A press
+		// opens the row under the mouse, even the one still selected; the keys open what they select.
 		tree.addTreeSelectionListener(new TreeSelectionListener() {
 			@Override
 			public void valueChanged(TreeSelectionEvent e) {
-				DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getLastSelectedPathComponent();
-				try {
-					if (node == null) {
-						return;
-					} else if (node.getLevel() <= 1) {
-						main.changeAward(database, (String) node.getUserObject());
-					} else if (node.getLevel() == 3) {
-						String group = (String) ((DefaultMutableTreeNode) node.getParent()).getUserObject();
-						main.ChangePane(database, group, (Integer) node.getUserObject());
-					}
-				} catch (SQLException e1) {
-					e1.printStackTrace();
-				} catch (ClassNotFoundException e1) {
-					e1.printStackTrace();
+				if (!(EventQueue.getCurrentEvent() instanceof MouseEvent)) {
+					open(database, tree.getSelectionPath());
 				}
+			}
+		});
+		tree.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mousePressed(MouseEvent e) {
+				open(database, tree.getPathForLocation(e.getX(), e.getY()));
 			}
 		});
 
 		setLayout(new BorderLayout());
 		add(tree);
+	}
+
+	private static void open(String database, TreePath path) {
+		DefaultMutableTreeNode node = path == null ? null : (DefaultMutableTreeNode) path.getLastPathComponent();
+		try {
+			if (node == null) {
+				return;
+			} else if (node.getLevel() <= 1) {
+				main.changeAward(database, (String) node.getUserObject());
+			} else if (node.getLevel() == 3) {
+				String group = (String) ((DefaultMutableTreeNode) node.getParent()).getUserObject();
+				main.ChangePane(database, group, (Integer) node.getUserObject());
+			}
+		} catch (SQLException e1) {
+			e1.printStackTrace();
+		} catch (ClassNotFoundException e1) {
+			e1.printStackTrace();
+		}
 	}
 }
