@@ -85,11 +85,12 @@ public class direPane extends JPanel {
 	}
 
 	private static void open(String database, TreePath path) {
-		DefaultMutableTreeNode node = path == null ? null : (DefaultMutableTreeNode) path.getLastPathComponent();
+		if (path == null) {
+			return;
+		}
+		DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
 		try {
-			if (node == null) {
-				return;
-			} else if (node.getLevel() <= 1) {
+			if (node.getLevel() <= 1) {
 				main.changeAward(database, (String) node.getUserObject());
 			} else if (node.getLevel() == 3) {
 				String group = (String) ((DefaultMutableTreeNode) node.getParent()).getUserObject();

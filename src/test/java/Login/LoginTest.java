@@ -68,7 +68,7 @@ public class LoginTest extends Fixture {
 		assertEquals("javax.swing.plaf.nimbus.NimbusLookAndFeel", UIManager.getLookAndFeel().getClass().getName());
 		login(window("Login Interface"), first, "pw");
 
-		onEdt(() -> button(main.fr, "Logout").doClick());
+		click(main.fr, "Logout");
 		assertFalse(main.fr.isShowing());
 		login(window("Login Interface"), second, "pw");
 

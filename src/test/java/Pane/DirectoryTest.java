@@ -63,14 +63,14 @@ public class DirectoryTest extends Fixture {
 		DefaultMutableTreeNode second = (DefaultMutableTreeNode) citizenship.getChildAt(1);
 		press(tree, second);
 		assertTrue(texts(main.info).containsAll(asList("Voyageur_Citizenship", "Requirement 2")));
-		onEdt(() -> button(main.info, "Mark as Trouble").doClick());
+		click(main.info, "Mark as Trouble");
 		menuPane menu = new menuPane(name, name);
 		onEdt(() -> menu.cbox.setSelectedIndex(1));
 		onEdt(() -> menu.cbox.setSelectedIndex(0));
 		assertFalse(texts(main.info).contains("Requirement 2"));
 		press(tree, second);
 		assertTrue(texts(main.info).contains("Requirement 2"));
-		onEdt(() -> button(main.info, "Mark as Resolved").doClick());
+		click(main.info, "Mark as Resolved");
 		assertEquals(asList(), rows("SELECT requirement FROM `" + name + "`.voyageur_pathfinder_award WHERE trouble = 1"));
 
 		choose(tree, (DefaultMutableTreeNode) root.getChildAt(1));

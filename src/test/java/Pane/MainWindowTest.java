@@ -34,10 +34,6 @@ public class MainWindowTest extends Fixture {
 		return false;
 	}
 
-	static void click(JPanel pane, String button) throws Exception {
-		onEdt(() -> button(pane, button).doClick());
-	}
-
 	static List<String> trouble(String name, String award) throws Exception {
 		return rows("SELECT requirement FROM `" + name + "`.voyageur_pathfinder_award WHERE trouble = 1 AND Award = ?", award);
 	}

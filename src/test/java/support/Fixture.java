@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -156,5 +155,10 @@ public abstract class Fixture {
 			}
 		}
 		throw new AssertionError("no button " + text);
+	}
+
+	/** Clicks the button of this text under a container, on the event thread. */
+	public static void click(Component root, String text) throws Exception {
+		onEdt(() -> button(root, text).doClick());
 	}
 }
