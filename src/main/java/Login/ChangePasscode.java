@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.security.GeneralSecurityException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -112,16 +113,17 @@ public class ChangePasscode extends JPanel {
 								}
 								try {
 									PreparedStatement update = conn.prepareStatement(sql);
-									update.setString(1, p2);
+									update.setString(1, LoginCheck.hash(p2));
 									update.setString(2, Username);
 									stmt = update;
-								} catch (SQLException e1) {
+								} catch (SQLException | GeneralSecurityException e1) {
 
 									e1.printStackTrace();
 									new SystemError();
 								}
 								try {
 									((PreparedStatement) stmt).executeUpdate();
+									new ChangeApplied();
 								} catch (SQLException e1) {
 
 									e1.printStackTrace();
@@ -141,7 +143,6 @@ public class ChangePasscode extends JPanel {
 									e1.printStackTrace();
 									new SystemError();
 								}
-								new ChangeApplied();
 							} else {
 								new PasscodeAndUsername();
 							}

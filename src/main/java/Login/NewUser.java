@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.security.GeneralSecurityException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -99,12 +100,16 @@ public class NewUser extends JPanel {
 							Class.forName(DBDRIVER);
 						} catch (ClassNotFoundException e1) {
 							e1.printStackTrace();
+							new SystemError();
+							return;
 						}
 						try {
 							conn = DriverManager.getConnection(DBURL, DBUSER, DBPASS);
 						} catch (SQLException e1) {
 
 							e1.printStackTrace();
+							new SystemError();
+							return;
 						}
 						try {
 							pstmt = conn.prepareStatement(name);
@@ -112,27 +117,33 @@ public class NewUser extends JPanel {
 						} catch (SQLException e1) {
 
 							e1.printStackTrace();
+							new SystemError();
+							return;
 						}
 						try {
 							rs = pstmt.executeQuery();
 						} catch (SQLException e1) {
 
 							e1.printStackTrace();
+							new SystemError();
+							return;
 						}
 						try {
 							while (rs.next()) {
 								Check = rs.getString(1);
 							}
+							conn.close();
 						} catch (SQLException e1) {
 
 							e1.printStackTrace();
+							new SystemError();
+							return;
 						}
 
 						if (Check == null) {
 							String sql = "INSERT INTO user_info (username, password) VALUES (?, ?)";
 							try {
 								Class.forName(DBDRIVER);
-								new NewUserSucc();
 							} catch (ClassNotFoundException e1) {
 								e1.printStackTrace();
 								new SystemError();
@@ -146,8 +157,8 @@ public class NewUser extends JPanel {
 							try {
 								stmt = conn.prepareStatement(sql);
 								stmt.setString(1, Username);
-								stmt.setString(2, p1);
-							} catch (SQLException e1) {
+								stmt.setString(2, LoginCheck.hash(p1));
+							} catch (SQLException | GeneralSecurityException e1) {
 								e1.printStackTrace();
 								new SystemError();
 							}
@@ -156,6 +167,7 @@ public class NewUser extends JPanel {
 							} catch (SQLException e1) {
 								e1.printStackTrace();
 								new SystemError();
+								return;
 							}
 							try {
 								stmt.close();
@@ -172,10 +184,13 @@ public class NewUser extends JPanel {
 							try {
 								new mainLoop(Username);
 								new awardLoop(Username);
+								new NewUserSucc();
 							} catch (ClassNotFoundException e1) {
 								e1.printStackTrace();
+								new SystemError();
 							} catch (SQLException e1) {
 								e1.printStackTrace();
+								new SystemError();
 							}
 						} else {
 							new UserExist();

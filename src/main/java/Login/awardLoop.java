@@ -7,7 +7,7 @@ import java.sql.Statement;
 
 /**
  * Creates the generalaward table in the given database and fills it with fixed award rows when
- * constructed; the connection is left open.
+ * constructed, then closes its connection.
  */
 public class awardLoop {
 	
@@ -49,16 +49,14 @@ public class awardLoop {
 			");";	
 		
 		
-		// The pieces are joined without spaces, so words at the joins run together, for example
-		// "number" and "of" become "numberof".
 		String voyageur = "By earning the Voyageur level of all four Activity Badges (and a number"
-			+ "of Challenge Badges), Scouts develop and demonstrate a broad base of"
-			+ "knowledge and skills in Citizenship, Leadership, Personal Development"
-			+ "and Outdoor Skills areas.";
+			+ " of Challenge Badges), Scouts develop and demonstrate a broad base of"
+			+ " knowledge and skills in Citizenship, Leadership, Personal Development"
+			+ " and Outdoor Skills areas.";
 		
 		String pathfinder = "By earning the Pathfinder level of the four Activity Badges (and more"
-			+ "Challenge Badges), Scouts develop advanced knowledge and skills in"
-			+ "Citizenship, Leadership, Personal Development and Outdoor Skills areas.";
+			+ " Challenge Badges), Scouts develop advanced knowledge and skills in"
+			+ " Citizenship, Leadership, Personal Development and Outdoor Skills areas.";
 		
 		String link = "Links/Award/Gen.pdf";
 		
@@ -123,6 +121,7 @@ public class awardLoop {
 		
 				
 		System.out.println("\n\n\n" + insertvoyageur + "\n" + insertpathfinder);
+		conn.close();
 		
 	}
 	

@@ -2,6 +2,7 @@ package Login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,8 @@ public class AccountsTest extends Fixture {
 		enter("Create New User", name, "pw", "pw");
 
 		assertShown("New User");
-		assertEquals(List.of(name + "|pw"), rows("SELECT * FROM javabase.user_info WHERE username = ?", name));
+		assertNotEquals(List.of("pw"), rows("SELECT password FROM javabase.user_info WHERE username = ?", name));
+		assertTrue(new LoginCheck(name, "pw").validate());
 		assertEquals(List.of("93"), rows("SELECT COUNT(*) FROM `" + name + "`.voyageur_pathfinder_award"));
 		assertEquals(List.of("6"), rows("SELECT COUNT(*) FROM `" + name + "`.generalaward"));
 	}
@@ -64,6 +66,7 @@ public class AccountsTest extends Fixture {
 		enter("ChangePasscode", name, "old", "new", "new");
 
 		assertShown("Change Applied!");
+		assertNotEquals(List.of("new"), rows("SELECT password FROM javabase.user_info WHERE username = ?", name));
 		assertTrue(new LoginCheck(name, "new").validate());
 		assertFalse(new LoginCheck(name, "old").validate());
 	}
@@ -95,7 +98,7 @@ public class AccountsTest extends Fixture {
 		assertShown("Password Mismatch");
 		enter("Create New User", name, "pw2", "pw2");
 		assertShown("UserExists");
-		assertEquals(List.of(name + "|pw"), rows("SELECT * FROM javabase.user_info WHERE username IN (?, ?)", name, other));
+		assertEquals(List.of(name), rows("SELECT username FROM javabase.user_info WHERE username IN (?, ?)", name, other));
 
 		enter("ChangePasscode", name, "pw", "new", "wen");
 		assertShown("Password Mismatch");
@@ -107,5 +110,10 @@ public class AccountsTest extends Fixture {
 		assertNull(window("System Error"));
 		assertTrue(new LoginCheck(name, "pw").validate());
 		assertEquals(List.of("93"), rows("SELECT COUNT(*) FROM `" + name + "`.voyageur_pathfinder_award"));
+
+		// A name longer than user_info takes is refused with an error, not reported as created.
+		enter("Create New User", "n".repeat(65), "pw", "pw");
+		assertShown("System Error");
+		assertNull(window("New User"));
 	}
 }

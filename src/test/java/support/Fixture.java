@@ -43,7 +43,7 @@ public abstract class Fixture {
 	/** An account in user_info with its awards database, built by mainLoop and awardLoop. */
 	protected String user(String passcode) throws Exception {
 		String name = name();
-		sql("INSERT INTO javabase.user_info (username, password) VALUES (?, ?)", name, passcode);
+		sql("INSERT INTO javabase.user_info (username, password) VALUES (?, ?)", name, LoginCheck.hash(passcode));
 		new mainLoop(name);
 		new awardLoop(name);
 		return name;
