@@ -1,5 +1,7 @@
 package Pane;
 
+import Login.SystemError;
+
 import java.awt.Color;
 import java.awt.Desktop;
 import java.awt.Dimension;
@@ -37,9 +39,9 @@ import javax.swing.border.TitledBorder;
 
 /**
  * Builds one award's detail panel from the generalaward table and writes edits back through the
- * shared static connection. Each call to AwardPane reopens conn and stmt and overwrites
- * troubleIndicater and DBAttachment, so the listeners of an earlier panel see the values of the
- * latest one.
+ * shared static connection. Each call to AwardPane closes the last conn, opens a new one and
+ * overwrites troubleIndicater and DBAttachment, so the listeners of an earlier panel see the values
+ * of the latest one.
  */
 public class AwardPane {
 
@@ -91,6 +93,9 @@ public class AwardPane {
 
 	    Class.forName(DBDRIVER);
 	        
+	    if (conn != null) {
+	    	conn.close();
+	    }
 	    // 連結成功
 	    conn = DriverManager.getConnection(DBURL, DBUSER, DBPASS);
 
@@ -130,6 +135,7 @@ public class AwardPane {
     		DBStatus		  			   		= rs.getInt(11);
 		}
 		
+		pstmt.close();
 		//Progress bar
 		String progressSearch					= "SELECT status FROM voyageur_pathfinder_award WHERE Award LIKE ?;";
 		System.out.println(progressSearch);
@@ -148,6 +154,7 @@ public class AwardPane {
 			}
 			index++;
 		}		
+		pstmt.close();
 		// Status 2 counts as complete. For example, 3 of 8 rows gives 300/8 = 37 percent, since
 		// integer division truncates. With no rows the result is 0 instead of a division by zero.
 		int percent = index == 0 ? 0 : (Compelet*100) / index;
@@ -466,8 +473,7 @@ public class AwardPane {
 								System.out.println(troubleIndicater);
 								String updateEditable		= "UPDATE generalaward SET trouble = ? WHERE award = ?;";
 								
-								try {
-									PreparedStatement update = conn.prepareStatement(updateEditable);
+								try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
 									update.setInt(1, troubleIndicater);
 									update.setString(2, IMPaward);
 									update.executeUpdate();
@@ -489,8 +495,7 @@ public class AwardPane {
 								
 								String updateEditable		= "UPDATE generalaward SET trouble = ? WHERE award = ?;";
 								
-								try {
-									PreparedStatement update = conn.prepareStatement(updateEditable);
+								try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
 									update.setInt(1, troubleIndicater);
 									update.setString(2, IMPaward);
 									update.executeUpdate();
@@ -551,8 +556,7 @@ public class AwardPane {
                     System.out.println(date.getText());
 					System.out.println(updateEditable);
 				
-					try {
-						PreparedStatement update = conn.prepareStatement(updateEditable);
+					try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
 						// The parameter index moves forward through each column. Without a date
 						// the award lands at 3; with a date it lands at 4.
 						int param = 1;
@@ -566,6 +570,7 @@ public class AwardPane {
 						update.executeUpdate();
 					} catch (SQLException e1) {
 						e1.printStackTrace();
+						new SystemError();
 					}
 				}
 			}
@@ -573,7 +578,7 @@ public class AwardPane {
 	    
 	    title     			.add(award);
 	    // When no link was built, linkD or link is null, and add throws before the rest of the
-	    // block. The addition panel is only shown when DBLinkName is not null.
+	    // block. The addition panel is only shown when the link was built.
 	    try {
 	    	addition .add(empty04);
 	    	addition .add(linkD);
@@ -610,7 +615,7 @@ public class AwardPane {
 	    returnPane.add(req_info);
 	    // The panel order here sets the vertical order, because returnPane uses a Y-axis
 	    // BoxLayout.
-	    if(DBLinkName != null) {
+	    if(link != null) {
 	    	returnPane.add(addition);
 	    }
 	    returnPane.add(bar);

@@ -25,7 +25,7 @@ import javax.swing.border.TitledBorder;
 
 /**
  * Lists every requirement flagged as trouble, one titled box per row, sharing static connection
- * fields in the same way as AwardPane.
+ * fields in the same way as AwardPane; the connection is closed once the list is built.
  */
 public class TroublePane {
 
@@ -92,6 +92,10 @@ public class TroublePane {
 		
 	    Class.forName(DBDRIVER);
 	        
+	    // A connection left open by a failed build is closed here.
+	    if (conn != null) {
+	    	conn.close();
+	    }
 	       // 連結成功
 	    conn = DriverManager.getConnection(DBURL, DBUSER, DBPASS);
 
@@ -158,6 +162,8 @@ public class TroublePane {
 			bar.add(prb);
 			returnPane.add(bar);
         }
+		// Closing the connection closes its statements and result set too.
+		conn.close();
 		return returnPane;
 	}	
 	

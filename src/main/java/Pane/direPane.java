@@ -1,5 +1,7 @@
 package Pane;
 
+import Login.SystemError;
+
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
 import java.awt.event.MouseAdapter;
@@ -98,6 +100,7 @@ public class direPane extends JPanel {
 			}
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			new SystemError();
 		} catch (ClassNotFoundException e1) {
 			e1.printStackTrace();
 		}

@@ -1,5 +1,7 @@
 package Pane;
 
+import Login.SystemError;
+
 import java.awt.Color;
 import java.awt.Desktop;
 import java.awt.Dimension;
@@ -112,6 +114,9 @@ public class infoPane {
         int IMPrequirement = requirement;
 
         Class.forName(DBDRIVER);
+        if (conn != null) {
+            conn.close();
+        }
         conn = DriverManager.getConnection(DBURL,DBUSER,DBPASS);
         stmt = conn.createStatement();
 
@@ -144,6 +149,7 @@ public class infoPane {
             DBAttachment = rs.getString(9);
             DBStatus = rs.getInt(10);
         }
+        pstmt.close();
         
         System.out.println("DBRequirement: " + DBRequirement);
         System.out.println("DBTitle: " + DBTitle);
@@ -377,8 +383,7 @@ public class infoPane {
 
                             String updateEditable = "UPDATE "+"voyageur_pathfinder_award"+" SET trouble = ? WHERE award = ? " +
                                     "AND requirement = ?;";
-                            try {
-                                PreparedStatement update = conn.prepareStatement(updateEditable);
+                            try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
                                 update.setInt(1, troubleIndicater);
                                 update.setString(2, IMPaward);
                                 update.setInt(3, IMPrequirement);
@@ -400,8 +405,7 @@ public class infoPane {
 
                             updateEditable = "UPDATE "+"voyageur_pathfinder_award"+" SET trouble = ? WHERE award = ? " +
                                     "AND requirement = ?;";
-                            try {
-                                PreparedStatement update = conn.prepareStatement(updateEditable);
+                            try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
                                 update.setInt(1, troubleIndicater);
                                 update.setString(2, IMPaward);
                                 update.setInt(3, IMPrequirement);
@@ -464,8 +468,7 @@ public class infoPane {
 
                     System.out.println(date.getText());
                     System.out.println(updateEditable);
-                    try {
-                        PreparedStatement update = conn.prepareStatement(updateEditable);
+                    try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
                         int param = 1;
                         // param advances in the same order as the placeholders in whichever
                         // statement was chosen above. For example, with a date set the values are
@@ -481,6 +484,7 @@ public class infoPane {
                         update.executeUpdate();
                     } catch (SQLException e1) {
                         e1.printStackTrace();
+                        new SystemError();
                     }
                 }
 
@@ -493,7 +497,7 @@ public class infoPane {
         title.add(award2);
 
         // When linkD or link is null, adding it throws NullPointerException, and the try block
-        // stops at that point. The panel itself is only attached when DBLinkName is non-null.
+        // stops at that point. The panel itself is only attached when the link was built.
         try {
             addition.add(empty04);
             addition.add(linkD);
@@ -530,7 +534,7 @@ public class infoPane {
         returnPane.add(Header);
         returnPane.add(title);
         returnPane.add(req_info);
-        if (DBLinkName != null){
+        if (link != null){
             returnPane.add(addition);
         }
         returnPane.add(info);

@@ -36,6 +36,22 @@ public class main  {
 
         fr.setTitle("Award");
 
+        // The look and feel is set before the components below are built, so they all take it.
+        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
+        try {
+            UIManager.setLookAndFeel(lookAndFeel);
+            UIManager.put("nimbusOrange", new Color(42,92,180));
+
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (UnsupportedLookAndFeelException e) {
+            e.printStackTrace();
+        }
+
         JPanel pan = AwardPane.AwardPane(database,"Chief Scouts Award");
         JScrollPane sp = new JScrollPane(pan,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         JScrollBar Bar = sp.getVerticalScrollBar();
@@ -67,24 +83,6 @@ public class main  {
 
         cont.removeAll();
         cont.add(upDownSplit);
-
-        // Setting the look and feel after the components exist only affects components created
-        // later. Existing components keep the earlier look unless their UI is updated.
-        String lookAndFeel = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
-        try {
-            UIManager.setLookAndFeel(lookAndFeel);
-            UIManager.put("nimbusOrange", new Color(42,92,180));
-
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (UnsupportedLookAndFeelException e) {
-            e.printStackTrace();
-        }
-
 
         fr.setSize(1000,600);
 

@@ -1,6 +1,7 @@
 package Pane;
 
 import Login.Passcode;
+import Login.SystemError;
 
 import java.awt.Dimension;
 import java.awt.Font;
@@ -49,6 +50,7 @@ public class menuPane extends JPanel {
                             main.changeAward(database, "Chief Scouts Award");
                         } catch (SQLException e1) {
                             e1.printStackTrace();
+                            new SystemError();
                         } catch (ClassNotFoundException e1) {
                             e1.printStackTrace();
                         }
@@ -59,6 +61,7 @@ public class menuPane extends JPanel {
                             main.changeTrouble(database);
                         } catch (SQLException e1) {
                             e1.printStackTrace();
+                            new SystemError();
                         } catch (ClassNotFoundException e1) {
                             e1.printStackTrace();
                         }

@@ -91,6 +91,35 @@ public class MainWindowTest extends Fixture {
 		save(AwardPane.AwardPane(name, "PathfinderAward"), "on the way", 1, "2026/06/02");
 		assertEquals(asList("on the way|1|2026-06-02"),
 				rows("SELECT description, status, finished FROM `" + name + "`.generalaward WHERE Award = ?", "PathfinderAward"));
+
+		// A date the database refuses is reported, in both panes.
+		save(infoPane.infoPane(name, "YearRoundCamper", 1), "later", 1, "soon");
+		window("System Error").dispose();
+		save(AwardPane.AwardPane(name, "PathfinderAward"), "later", 1, "soon");
+		window("System Error").dispose();
+		assertEquals(asList("all three|2|2026-05-01"), rows(row, "YearRoundCamper"));
+	}
+
+	static int connected() throws Exception {
+		return Integer.parseInt(rows("SHOW STATUS LIKE 'Threads_connected'").get(0).split("\\|")[1]);
+	}
+
+	@Test
+	public void buildingPanesAgainOpensNoMoreConnections() throws Exception {
+		String name = user("pw");
+		infoPane.infoPane(name, "Voyageur_Citizenship", 1);
+		AwardPane.AwardPane(name, "VoyageurAward");
+		int before = connected();
+		for (int i = 0; i < 3; i++) {
+			infoPane.infoPane(name, "Voyageur_Citizenship", 1);
+			AwardPane.AwardPane(name, "VoyageurAward");
+			TroublePane.TroublePane(name);
+		}
+		// The server counts a closed connection off a moment after the client closes it.
+		for (int wait = 0; wait < 20 && connected() > before; wait++) {
+			Thread.sleep(100);
+		}
+		assertTrue(connected() <= before);
 	}
 
 	@Test
