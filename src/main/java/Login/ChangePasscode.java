@@ -10,7 +10,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -25,7 +24,7 @@ public class ChangePasscode extends JPanel {
 	public static final String DBUSER = "root";
 	public static final String DBPASS = "DB_PASSWORD_PLACEHOLDER";
 	Connection conn = null;
-	Statement stmt = null;
+	PreparedStatement stmt = null;
 
 	public ChangePasscode() {
 		JLabel userName = new JLabel();
@@ -112,17 +111,16 @@ public class ChangePasscode extends JPanel {
 									new SystemError();
 								}
 								try {
-									PreparedStatement update = conn.prepareStatement(sql);
-									update.setString(1, LoginCheck.hash(p2));
-									update.setString(2, Username);
-									stmt = update;
+									stmt = conn.prepareStatement(sql);
+									stmt.setString(1, LoginCheck.hash(p2));
+									stmt.setString(2, Username);
 								} catch (SQLException | GeneralSecurityException e1) {
 
 									e1.printStackTrace();
 									new SystemError();
 								}
 								try {
-									((PreparedStatement) stmt).executeUpdate();
+									stmt.executeUpdate();
 									new ChangeApplied();
 								} catch (SQLException e1) {
 

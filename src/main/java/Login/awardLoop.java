@@ -91,18 +91,6 @@ public class awardLoop {
 		String insertMaster = "INSERT INTO generalaward (Award, req_info, child_table, child_name, attachment)" +
 		"VALUES('Chief Scouts Award', '" + master + "','voyageur_pathfinder_award', '', 'Links/Award/ChiefScoutsAwardWorkbook.pdf');";
 		
-		// Index 0 of both arrays is never set, and neither array is read afterwards.
-		String[] subject = new String[5];
-		String[] SecSubject = new String[3];
-		
-		subject[1] = "Citizenship";
-		subject[2] = "Leadership";
-		subject[3] = "OutdoorSkills";
-		subject[4] = "PersonalDevelopment";
-		
-		SecSubject[1] = "Voyageur";
-		SecSubject[2] = "Pathfinder";
-		
 		
 		
 		// USE has to run first so that the table and the inserts go into the chosen database

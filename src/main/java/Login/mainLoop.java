@@ -92,7 +92,7 @@ public class mainLoop {
         Voyageur_Citizenship[7] = "Research the National War Memorial located in Ottawa, and explain its significance to your Patrol/Troop. Identify any contributions made by your relatives toward Canada" + "\ufffd\ufffd" + "s protection of peace and freedom in the world." + " " + '\n';
         Voyageur_Citizenship[8] = "Creatively demonstrate your knowledge of the history of Scouting, as described in the Canadian Scout Handbook (pages 48-56)." + '\n';
 
-        // The array size is one more than the requirement count, and the loop at 280 runs from 1
+        // The array size is one more than the requirement count, and its insert loop below runs from 1
         // to 7 to match. Adding a requirement means changing both the array size and the loop
         // bound.
         String[] Voyageur_Leadership = new String[8];
@@ -110,7 +110,7 @@ public class mainLoop {
 		// Initialize the Voyageur_OutdoorSkills array with Voyageur_OutdoorSkills requirements
 		//---------------------------------------------------------------------------------------------------------------
         String[] Voyageur_OutdoorSkills = new String[18];
-        // The loop at 287 runs to 17, matching this array's last index. A slot left unassigned
+        // Its insert loop below runs to 17, matching this array's last index. A slot left unassigned
         // inside that range would be stored as the text "null", because Java string concatenation
         // turns a null element into that word.
         Voyageur_OutdoorSkills[1] = "Camp outdoors for a minimum of six (6) nights. (Two nights must be consecutive.) " + '\n';
@@ -159,7 +159,7 @@ public class mainLoop {
 		// Initialize the Voyageur_PersonalDevelopment array with Voyageur_PersonalDevelopment requirements
 		//---------------------------------------------------------------------------------------------------------------
         String[] Voyageur_PersonalDevelopment = new String[16];
-        // The loop at 295 bound is 15. Entry 5 is also the target of the link UPDATE at the end,
+        // Its insert loop below runs to 15. Entry 5 is also the target of the link UPDATE at the end,
         // so renumbering these entries moves where that link attaches.
         Voyageur_PersonalDevelopment[1] = "Lead your troop in a spiritual activity such as a reading, prayer, or grace." + '\n';
         Voyageur_PersonalDevelopment[2] = "Participate in the planning and conducting of a Scouts" + "\ufffd\ufffd" + " Own." + '\n';
@@ -194,7 +194,7 @@ public class mainLoop {
 		// Initialize the Pathfinder_Citizenship array with Pathfinder_Citizenship requirements
 		//---------------------------------------------------------------------------------------------------------------
         String[] Pathfinder_Citizenship = new String[9];
-        // The loop at 303 covers indexes 1 to 8. Entry 8 has no trailing newline, unlike most of
+        // Its insert loop below covers indexes 1 to 8. Entry 8 has no trailing newline, unlike most of
         // the others.
         Pathfinder_Citizenship[1] = "Identify the following flags: the United Nations, World Scout, Canadian provinces and territories." + '\n';
         Pathfinder_Citizenship[2] = "With other members of your patrol, meet with a member of local government or the legal system." +
@@ -224,7 +224,7 @@ public class mainLoop {
 		// Initialize the Pathfinder_Leadership array with Pathfinder_Leadership requirements
 		//---------------------------------------------------------------------------------------------------------------
         String[] Pathfinder_Leadership = new String[6];
-        // The loop at 312 covers indexes 1 to 5.
+        // Its insert loop below covers indexes 1 to 5.
         Pathfinder_Leadership[1] = "Research a local or world leader. Lead a ten minute discussion about this leader (including the" + "leadership role he or she played) in your patrol or troop." + '\n';
         Pathfinder_Leadership[2] = "Plan and participate in leading an all-day outdoor activity for your patrol. Evaluate the event with your" + "patrol at the end of the activity." + '\n';
         Pathfinder_Leadership[3] = "Using a patrol meeting, plan and conduct a troop camping trip lasting at least forty-eight hours. A" +
@@ -237,7 +237,7 @@ public class mainLoop {
 		// Initialize the Pathfinder_OutdoorSkills array with Pathfinder_OutdoorSkills requirements
 		//---------------------------------------------------------------------------------------------------------------
         String[] Pathfinder_OutdoorSkills = new String[15];
-        // The loop at 320 covers indexes 1 to 14. Several entries here, such as 6, 7 and 12, end
+        // Its insert loop below covers indexes 1 to 14. Several entries here, such as 6, 7 and 12, end
         // without a newline.
         Pathfinder_OutdoorSkills[1] = "Camp outdoors for a minimum of six (6) nights, not including those done for the Voyageur Award." + '\n' +
                 "This must include at least two, two-night, or one, three-night, camps, and one lightweight or mobile" + "camp." + '\n';
@@ -271,7 +271,7 @@ public class mainLoop {
 		//---------------------------------------------------------------------------------------------------------------
 
         String[] Pathfinder_PersonalDevelopment = new String[10];
-        // The loop at 328 covers indexes 1 to 9.
+        // Its insert loop below covers indexes 1 to 9.
         Pathfinder_PersonalDevelopment[1] = "Understand the role of your religion, spiritual belief and/or church. Discuss your beliefs with the" +
                 "spiritual advisor of your choice. (Requirement satisfied by Green Religion in Life award.)" + '\n';
         // The \\' here reaches MySQL as \', which keeps the apostrophe inside the quoted req_info
@@ -297,7 +297,7 @@ public class mainLoop {
                 "g) How to make a stretcher and splints from items found at the site of an accident;" + '\n' +
                 "h) How to treat an arm for a cut, burn and scald; and" + '\n' +
                 "i) CPR " + '\n';
-        // The loop at 336 covers indexes 1 to 4.
+        // Its insert loop below covers indexes 1 to 4.
         String[] YearRoundCamper = new String[5];
         YearRoundCamper[1] = "You must spend at least two nights in each of the three camping periods in tents or other temporary shelter." + '\n';
         YearRoundCamper[2] = "As a patrol, for each camp you must:" + '\n' +
@@ -309,14 +309,14 @@ public class mainLoop {
                 "f) Plan the program activities for the camp." + '\n';
         YearRoundCamper[3] = "Get the approval of your Troop Scouter or Patrol Counsellor for all of your actions related to the items in #2." + '\n';
         YearRoundCamper[4] = "Evaluate each camp with a Scouter within two weeks of the camp. Discuss your preparations, camp outcomes and Leave No Trace actions." + " " + '\n';
-        // The loop at 343 covers indexes 1 to 3. These rows get an empty attachment string rather
+        // Its insert loop below covers indexes 1 to 3. These rows get an empty attachment string rather
         // than a path.
         String[] ChallengeAwards = new String[4];
         ChallengeAwards[1] = "Any six (6) Challenge Badges from at least two (2) categories earn you the brown lanyard. \n" + "Wear only the highest Challenge Award you have achieved. " + '\n';
         ChallengeAwards[2] = "A total of 10 Challenge Badges from at least four (4) categories qualifies you for the green lanyard. \n" + "Wear only the highest Challenge Award you have achieved. " + '\n';
         ChallengeAwards[3] = "You need 14 Challenge Badges from at least Six (6) categories to earn the White lanyard. \n" + "Wear only the highest Challenge Award you have achieved. " + '\n';
         // These rows are inserted under the Award name 'World Scout Environmental Award', not
-        // under the array name. The loop at 350 covers indexes 1 to 3.
+        // under the array name. Its insert loop below covers indexes 1 to 3.
         String[] ClimateChange = new String[4];
         ClimateChange[1] = "Complete at least two Challenge Badges in the environmental category; " + '\n';
         ClimateChange[2] = "Choose a conservation issue of importance to Canada and the world, and complete a project that includes some recognizable work in your community. Make a presentation, display or report describing your project, and the global importance of the issue in relation to Climate Change. You may complete the project as an individual or in a group. Examples might include global warming, acid rain, endangered species, etc.; " + '\n';
@@ -332,40 +332,35 @@ public class mainLoop {
         // The requirement column gets k, so requirement numbers start at 1 and match the array
         // index. The attachment is a relative path stored as text in the LONGBLOB column.
         for (int k = 1; k <= 8; k++) {
-            String insert = null;
             // The text is inserted into req_info. The columns not listed get their declared
             // defaults: trouble false, status 0, and the rest NULL.
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_Citizenship', '" + Voyageur_Citizenship[k] + "','Links/Voyager/VoyageurCitizenship.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_Citizenship', '" + Voyageur_Citizenship[k] + "','Links/Voyager/VoyageurCitizenship.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
         for (int k = 1; k <= 7; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_Leadership', '" + Voyageur_Leadership[k] + "', 'Links/Voyager/VoyageurLeadership.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_Leadership', '" + Voyageur_Leadership[k] + "', 'Links/Voyager/VoyageurLeadership.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
         for (int k = 1; k <= 17; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_OutdoorSkills', '" + Voyageur_OutdoorSkills[k] + "','Links/Voyager/VoyageurOutdoorSkills.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_OutdoorSkills', '" + Voyageur_OutdoorSkills[k] + "','Links/Voyager/VoyageurOutdoorSkills.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
 
         for (int k = 1; k <= 15; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_PersonalDevelopment', '" + Voyageur_PersonalDevelopment[k] + "','Links/Voyager/VoyageurPersonalDevelopment.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Voyageur_PersonalDevelopment', '" + Voyageur_PersonalDevelopment[k] + "','Links/Voyager/VoyageurPersonalDevelopment.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
 
         for (int k = 1; k <= 8; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_Citizenship', '" + Pathfinder_Citizenship[k] + "','Links/Pathfinder/PathfinderCitizenship.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_Citizenship', '" + Pathfinder_Citizenship[k] + "','Links/Pathfinder/PathfinderCitizenship.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
 
@@ -373,24 +368,21 @@ public class mainLoop {
 
 
         for (int k = 1; k <= 5; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_Leadership', '" + Pathfinder_Leadership[k] + "', 'Links/Pathfinder/PathfinderLeadership.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_Leadership', '" + Pathfinder_Leadership[k] + "', 'Links/Pathfinder/PathfinderLeadership.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
 
         for (int k = 1; k <= 14; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_OutdoorSkills', '" + Pathfinder_OutdoorSkills[k] + "','Links/Pathfinder/PathfinderOutdoorSkills.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_OutdoorSkills', '" + Pathfinder_OutdoorSkills[k] + "','Links/Pathfinder/PathfinderOutdoorSkills.pdf');";
             stmt.executeUpdate(insert);
             System.out.println(insert);
         }
 
 
         for (int k = 1; k <= 9; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_PersonalDevelopment', '" + Pathfinder_PersonalDevelopment[k] + "','Links/Pathfinder/PathfinderPersonalDevelopment.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'Pathfinder_PersonalDevelopment', '" + Pathfinder_PersonalDevelopment[k] + "','Links/Pathfinder/PathfinderPersonalDevelopment.pdf');";
             // In this loop and the later ones, the statement is printed before it runs. In the
             // earlier loops it is printed only after it succeeds.
             System.out.println(insert);
@@ -399,24 +391,21 @@ public class mainLoop {
 
 
         for (int k = 1; k <= 4; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'YearRoundCamper', '" + YearRoundCamper[k] + "','Links/Award/YearRoundCamper.pdf');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'YearRoundCamper', '" + YearRoundCamper[k] + "','Links/Award/YearRoundCamper.pdf');";
             System.out.println(insert);
             stmt.executeUpdate(insert);
         }
 
         for (int k = 1; k <= 3; k++) {
-            String insert = null;
             // An empty string is stored as the attachment here, so these rows do not have NULL in
             // that column.
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'ChallengeAwards', '" + ChallengeAwards[k] + "','');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'ChallengeAwards', '" + ChallengeAwards[k] + "','');";
             System.out.println(insert);
             stmt.executeUpdate(insert);
         }
 
         for (int k = 1; k <= 3; k++) {
-            String insert = null;
-            insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'World Scout Environmental Award', '" + ClimateChange[k] + "','');";
+            String insert = "INSERT INTO voyageur_pathfinder_award (requirement, Award, req_info, attachment)" + "VALUES( " + k + ", 'World Scout Environmental Award', '" + ClimateChange[k] + "','');";
             System.out.println(insert);
             stmt.executeUpdate(insert);
         }

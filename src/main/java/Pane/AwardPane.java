@@ -89,7 +89,6 @@ public class AwardPane {
 		
 	    //The statement to execute
 	    String useDatabase  				= "USE " + database;
-	    String IMPaward						= Award;
 
 	    Class.forName(DBDRIVER);
 	        
@@ -112,7 +111,7 @@ public class AwardPane {
 		String cmd1_Search					= "SELECT * FROM generalaward WHERE award = ?; ";
 		System.out.println(cmd1_Search);
 		pstmt  								= conn.prepareStatement(cmd1_Search);
-		pstmt.setString(1, IMPaward);
+		pstmt.setString(1, Award);
 		ResultSet rs   						= null;	
 		
 		rs									= pstmt.executeQuery();
@@ -405,11 +404,9 @@ public class AwardPane {
         prb.setBackground(null);
         prb.setOpaque(false);
         
-        bar = new JPanel();
         bar.setBackground(null);
         bar.setOpaque(false);        
 		
-        pbar = new JProgressBar();		
         pbar.setOrientation(SwingConstants.HORIZONTAL);
         pbar.setMinimum(0);
         pbar.setMaximum(100);
@@ -475,7 +472,7 @@ public class AwardPane {
 								
 								try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
 									update.setInt(1, troubleIndicater);
-									update.setString(2, IMPaward);
+									update.setString(2, Award);
 									update.executeUpdate();
 								} catch (SQLException e1) {
 									e1.printStackTrace();
@@ -497,7 +494,7 @@ public class AwardPane {
 								
 								try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
 									update.setInt(1, troubleIndicater);
-									update.setString(2, IMPaward);
+									update.setString(2, Award);
 									update.executeUpdate();
 								} catch (SQLException e1) {
 									e1.printStackTrace();
@@ -545,7 +542,7 @@ public class AwardPane {
                     // Compare the exact placeholder text. The two SQL shapes differ in how many
                     // parameters they take, so the binding code below has to skip the date under
                     // the same test.
-                    if((date.getText().toString()).equals("YYYY/MM/DD ")) {
+                    if(date.getText().equals("YYYY/MM/DD ")) {
 	                    updateEditable = "UPDATE generalaward SET description = ?, status =  ?" +
 	                                        " WHERE award = ?;";
                     }
@@ -566,7 +563,7 @@ public class AwardPane {
 							update.setString(param++, DBWriteIn_Date);
 						}
 						update.setInt(param++, DBWriteIn_Status);
-						update.setString(param, IMPaward);
+						update.setString(param, Award);
 						update.executeUpdate();
 					} catch (SQLException e1) {
 						e1.printStackTrace();
@@ -658,7 +655,7 @@ public class AwardPane {
         fr.add(sp);
             
         fr.setExtendedState(JFrame.MAXIMIZED_BOTH);
-        fr.setDefaultCloseOperation(fr.DISPOSE_ON_CLOSE);
+        fr.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         fr.setVisible(true);
 	}
 }

@@ -195,7 +195,7 @@ public class TroublePane {
         fr.add(sp);
             
         fr.setExtendedState(JFrame.MAXIMIZED_BOTH);
-        fr.setDefaultCloseOperation(fr.DISPOSE_ON_CLOSE);
+        fr.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         fr.setVisible(true);
 	}
 }

@@ -31,7 +31,7 @@ public class defaultPane extends JPanel {
         JFrame fr = new JFrame();
         fr.add(new defaultPane());   
         fr.setExtendedState(JFrame.MAXIMIZED_BOTH);
-        fr.setDefaultCloseOperation(fr.DISPOSE_ON_CLOSE);
+        fr.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         fr.setVisible(true);
 	}
 }

@@ -110,9 +110,6 @@ public class infoPane {
         // it must be a bare schema name.
         String useDatabase = "USE "+database;
 
-        String IMPaward = Award;
-        int IMPrequirement = requirement;
-
         Class.forName(DBDRIVER);
         if (conn != null) {
             conn.close();
@@ -128,8 +125,8 @@ public class infoPane {
                                 "AND requirement = ?; ";
 
         pstmt = conn.prepareStatement(cmd1_Search);
-        pstmt.setString(1, IMPaward);
-        pstmt.setInt(2, IMPrequirement);
+        pstmt.setString(1, Award);
+        pstmt.setInt(2, requirement);
         ResultSet rs = null;
 
         rs = pstmt.executeQuery();
@@ -228,11 +225,11 @@ public class infoPane {
         description.setFont(fnt03);
             description.setLineWrap(true);
             description.setWrapStyleWord(true);
-            // This exact string is the marker that the save handler compares against. It includes
-            // the trailing space, so any change here must also be made there.
             if (DBDescription != null) {description.setText(DBDescription);}
 
         date.setFont(fnt02);
+            // This exact string is the marker that the save handler compares against. It includes
+            // the trailing space, so any change here must also be made there.
             if (DBDate == null){
                 date.setText("YYYY/MM/DD ");
             }else {
@@ -352,8 +349,6 @@ public class infoPane {
             }
 
 
-        final PreparedStatement finalPstmt = pstmt;
-        final ResultSet finalRs = rs;
         // Each click flips this value and writes the new one, so the database follows the label.
         troubleIndicater = DBTrouble;
 
@@ -385,8 +380,8 @@ public class infoPane {
                                     "AND requirement = ?;";
                             try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
                                 update.setInt(1, troubleIndicater);
-                                update.setString(2, IMPaward);
-                                update.setInt(3, IMPrequirement);
+                                update.setString(2, Award);
+                                update.setInt(3, requirement);
                                 update.executeUpdate();
                             } catch (SQLException e1) {
                                 e1.printStackTrace();
@@ -407,8 +402,8 @@ public class infoPane {
                                     "AND requirement = ?;";
                             try (PreparedStatement update = conn.prepareStatement(updateEditable)) {
                                 update.setInt(1, troubleIndicater);
-                                update.setString(2, IMPaward);
-                                update.setInt(3, IMPrequirement);
+                                update.setString(2, Award);
+                                update.setInt(3, requirement);
                                 update.executeUpdate();
                             } catch (SQLException e1) {
                                 e1.printStackTrace();
@@ -456,7 +451,7 @@ public class infoPane {
                     // A date still holding the placeholder is left out of the statement, which
                     // keeps the placeholder from being written to the finished column. The
                     // parameter count therefore changes between 4 and 5.
-                    if (date.getText().toString().equals("YYYY/MM/DD ")){
+                    if (date.getText().equals("YYYY/MM/DD ")){
                         updateEditable = "UPDATE "+"voyageur_pathfinder_award"+" SET description = ?"+
                                 ", status =  ? WHERE award = ? " +
                                 "AND requirement = ?;";
@@ -475,12 +470,12 @@ public class infoPane {
                         // bound to positions 1 to 5, and without one to positions 1 to 4.
                         update.setString(param++, DBWriteIn_Desc);
                         // the finished date is only written when the placeholder was replaced
-                        if (!date.getText().toString().equals("YYYY/MM/DD ")){
+                        if (!date.getText().equals("YYYY/MM/DD ")){
                             update.setString(param++, DBWriteIn_Date);
                         }
                         update.setInt(param++, DBWriteIn_Status);
-                        update.setString(param++, IMPaward);
-                        update.setInt(param, IMPrequirement);
+                        update.setString(param++, Award);
+                        update.setInt(param, requirement);
                         update.executeUpdate();
                     } catch (SQLException e1) {
                         e1.printStackTrace();
