@@ -27,10 +27,10 @@ public class ChangeUsername extends JPanel {
 
 	public ChangeUsername() {
 		JLabel userName = new JLabel();
-		JLabel Password01 = new JLabel();
+		JLabel newUserName = new JLabel();
 		JLabel Password02 = new JLabel();
 		JTextField FDname = new JTextField();
-		JTextField pw1 = new JTextField();
+		JTextField FDnewName = new JTextField();
 		JPasswordField pw2 = new JPasswordField();
 		JButton enter = new JButton();
 		JButton reset = new JButton();
@@ -40,23 +40,23 @@ public class ChangeUsername extends JPanel {
 		this.setLayout(null);
 
 		userName.setText("Your Current UserName_");
-		Password01.setText("New Username_");
+		newUserName.setText("New Username_");
 		Password02.setText("Passcode_");
 		enter.setText("Enter");
 		reset.setText("Reset");
 		enter.setFont(fnt);
 		reset.setFont(fnt);
 		userName.setFont(fnt);
-		Password01.setFont(fnt);
+		newUserName.setFont(fnt);
 		Password02.setFont(fnt);
 		lb3.setText("Change Username");
 		lb3.setFont(fnt02);
 		lb3.setBounds(10, 0, 250, 50);
 		userName.setBounds(10, 35, 500, 50);
-		Password01.setBounds(40, 65, 500, 50);
+		newUserName.setBounds(40, 65, 500, 50);
 		Password02.setBounds(60, 95, 500, 50);
 		FDname.setBounds(250, 45, 175, 30);
-		pw1.setBounds(250, 75, 175, 30);
+		FDnewName.setBounds(250, 75, 175, 30);
 		pw2.setBounds(250, 105, 175, 30);
 		enter.setBounds(65, 150, 125, 30);
 		reset.setBounds(220, 150, 125, 30);
@@ -67,7 +67,7 @@ public class ChangeUsername extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (e.getSource() == reset) {
-					pw1.setText("");
+					FDnewName.setText("");
 					pw2.setText("");
 
 				}
@@ -81,7 +81,7 @@ public class ChangeUsername extends JPanel {
 			public void actionPerformed(ActionEvent e) {
 				if (e.getSource() == enter) {
 					String oldUsername = FDname.getText();
-					String newName = pw1.getText();
+					String newName = FDnewName.getText();
 					String passcode = pw2.getText();
 					LoginCheck log = new LoginCheck(oldUsername, passcode);
 					try {
@@ -114,10 +114,10 @@ public class ChangeUsername extends JPanel {
 
 		this.add(lb3);
 		this.add(FDname);
-		this.add(pw1);
+		this.add(FDnewName);
 		this.add(pw2);
 		this.add(userName);
-		this.add(Password01);
+		this.add(newUserName);
 		this.add(Password02);
 		this.add(enter);
 		this.add(reset);

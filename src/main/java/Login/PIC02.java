@@ -10,7 +10,6 @@ import java.awt.event.WindowEvent;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 public class PIC02 {
 
@@ -18,8 +17,6 @@ public class PIC02 {
 	JLabel title = new JLabel();
 	JLabel lb = new JLabel();
 	JButton btn = new JButton();
-	JPanel pn = new JPanel();
-	JButton pic = new JButton();
 
 	public PIC02() {
 		fr.setTitle("Login Failure");

@@ -65,7 +65,7 @@ public class awardLoop {
 		
 		String worldConservation = "To demonstrate a Scouts concern for the environment and awareness of the global need for conservation. ";
 		
-		String Chanllenge = "View detail information about challenge badges on page 129-208 of Canadian Scouts Handbook; or visit Scouts Canada website. ";
+		String challenge = "View detail information about challenge badges on page 129-208 of Canadian Scouts Handbook; or visit Scouts Canada website. ";
 		
 		String master = "The Chief Scouts Award is the highest award which can be achieved at the Scout level in Scouts Canada. It was inaugurated in 1973 by then Governor General of Canada Roland Michener. The award was created to provide recognition for Scouts when the Scout program was divided into the Scout and Venturer sections. \n";
 		
@@ -84,8 +84,8 @@ public class awardLoop {
 		String insertworldConservation = "INSERT INTO generalaward (Award, req_info, child_table, child_name)" +
 		"VALUES('World Conservation Award', '" + worldConservation + "','voyageur_pathfinder_award', 'World Scout Environmental Award');";
 		
-		String insertChallange = "INSERT INTO generalaward (Award, req_info, child_table, child_name, ex_link, linkURL)" +
-		"VALUES('ChallengeAwards', '" + Chanllenge + "','voyageur_pathfinder_award', 'ChallengeAwards', "
+		String insertChallenge = "INSERT INTO generalaward (Award, req_info, child_table, child_name, ex_link, linkURL)" +
+		"VALUES('ChallengeAwards', '" + challenge + "','voyageur_pathfinder_award', 'ChallengeAwards', "
 		+ "'Site for Challenge Badges', 'Links/Badge_Requirements.pdf');";
 		
 		String insertMaster = "INSERT INTO generalaward (Award, req_info, child_table, child_name, attachment)" +
@@ -103,7 +103,7 @@ public class awardLoop {
 		stmt.executeUpdate(insertpathfinder);
 		stmt.executeUpdate(insertcamper);
 		stmt.executeUpdate(insertworldConservation);
-		stmt.executeUpdate(insertChallange);
+		stmt.executeUpdate(insertChallenge);
 		stmt.executeUpdate(insertMaster);
 		
 		

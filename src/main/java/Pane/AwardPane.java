@@ -145,19 +145,19 @@ public class AwardPane {
 		pstmt.setString(1, "%" + DBChildname + "%");
 		rs   									= pstmt.executeQuery();
 
-		int index = 0;
-		int Compelet = 0;
+		int total = 0;
+		int completed = 0;
 		while(rs.next()) {
 			if (rs.getInt(1)== 2) {
-				Compelet++;
+				completed++;
 			}
-			index++;
+			total++;
 		}		
 		pstmt.close();
 		// Status 2 counts as complete. For example, 3 of 8 rows gives 300/8 = 37 percent, since
 		// integer division truncates. With no rows the result is 0 instead of a division by zero.
-		int percent = index == 0 ? 0 : (Compelet*100) / index;
-		System.out.println(Compelet + "/" + index + " = " + percent);
+		int percent = total == 0 ? 0 : (completed*100) / total;
+		System.out.println(completed + "/" + total + " = " + percent);
 
 	    /*
 	     * 		Main Encoder
@@ -421,23 +421,7 @@ public class AwardPane {
                 TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.BELOW_TOP, 
                 new Font("Calibri", Font.PLAIN, 32), Color.BLACK));
         
-        String sta = null;
-        switch(DBStatus) {
-			case 0: {
-				sta = "Waiting";
-				break;
-			}
-			case 1: {
-				sta = "Inprogress";
-				break;
-			}
-			case 2: {
-				sta = "Finished";
-				break;
-			}
-        }
-        
-		prb.add(new JLabel(Compelet + "/" + index + " Requirements Completed"));
+		prb.add(new JLabel(completed + "/" + total + " Requirements Completed"));
 		prb.add(pbar);
 		bar.add(prb);
 	    

@@ -65,9 +65,7 @@ public class TroublePane {
 	    returnPane.setUI(new infoPane.MyPanelUI());
 	    returnPane.setSize(new Dimension(495,600));
 		
-		Font fnt01 = new Font("sans-serif", Font.PLAIN, 38);
 		Font fnt02 = new Font("sans-serif", Font.PLAIN, 28);
-		Font fnt03 = new Font("sans-serif", Font.PLAIN, 24);
 		
 		JPanel Header               		= new JPanel();
         Header.setSize(600,100);

@@ -27,7 +27,6 @@ public class menuPane extends JPanel {
     public JComboBox cbox = new JComboBox();
 
     public menuPane(String usernameIN, String database){
-        Font fnt01 = new Font("sans-serif", Font.PLAIN, 38);
         Font fnt02 = new Font("sans-serif", Font.PLAIN, 28);
         Font fnt03 = new Font("sans-serif", Font.PLAIN, 24);
 
